@@ -1,0 +1,100 @@
+package com.renmeto;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+/**
+ * Screen that shows a hint, an image and a start button. The button starts a repeating capture
+ * loop.
+ */
+public class FaceVertifyActivity extends Activity {
+
+  private static final String AUTH_ID = "authID";
+  private static final int OPEN_MOUTH = 0x01;
+  private static final int STOP_ALIGN = 0x00;
+
+  private int alignType = OPEN_MOUTH;
+  private Context mContext;
+  private TextView mTextViewHint;
+  private ImageView mImageView;
+  private Button mButtonStart;
+
+  private Handler mHandler;
+  private String mAuthId;
+  private ArrayList<Double> monthArray = new ArrayList<Double>();
+  private ArrayList<Integer> lowerArray = new ArrayList<Integer>();
+
+  int count = 0;
+
+  /**
+   * FLAG_ACTIVITY_NEW_TASK lets callers without an Activity, such as services, start this screen.
+   */
+  public static Intent getCallingIntent(Context context, String authID) {
+    Intent intent = new Intent(context, FaceVertifyActivity.class);
+    intent.putExtra(AUTH_ID, authID);
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    return intent;
+  }
+
+  @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_face_vertify);
+    mContext = this;
+    mTextViewHint = (TextView) findViewById(R.id.textview_hint);
+    mImageView = (ImageView) findViewById(R.id.imageview);
+    mButtonStart = (Button) findViewById(R.id.start_button);
+    // This is null when the intent carries no authID extra.
+    mAuthId = getIntent().getStringExtra(AUTH_ID);
+    mHandler = new Handler();
+    mButtonStart.setOnClickListener(new View.OnClickListener() {
+      @Override public void onClick(View view) {
+        openMothTash();
+      }
+    });
+  }
+
+  /**
+   * Each tap starts another background thread that calls captureImage about once a second with no
+   * exit. An interrupt is only logged, and the loop carries on.
+   */
+  private void openMothTash() {
+    new Thread(new Runnable() {
+      @Override public void run() {
+        // This local count hides the field count, so the field stays 0.
+        int count = 0;
+        while (true) {
+          try {
+            Thread.sleep(1000);
+            count = count + 1;
+            // 调用拍摄照片
+            captureImage();
+          } catch (InterruptedException e) {
+            e.printStackTrace();
+          }
+        }
+      }
+    }).start();
+  }
+
+  private void captureImage() {
+
+  }
+
+  @Override protected void onResume() {
+    super.onResume();
+  }
+
+  @Override protected void onPause() {
+    super.onPause();
+  }
+}
