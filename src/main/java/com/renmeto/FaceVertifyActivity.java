@@ -3,6 +3,9 @@ package com.renmeto;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.hardware.Camera;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
@@ -86,8 +89,23 @@ public class FaceVertifyActivity extends Activity {
     }).start();
   }
 
+  /**
+   * Takes one picture with the device camera and shows it in the image view on the main thread.
+   */
   private void captureImage() {
-
+    Camera camera = Camera.open();
+    camera.startPreview();
+    camera.takePicture(null, null, new Camera.PictureCallback() {
+      @Override public void onPictureTaken(byte[] data, Camera camera) {
+        camera.release();
+        final Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
+        mHandler.post(new Runnable() {
+          @Override public void run() {
+            mImageView.setImageBitmap(bitmap);
+          }
+        });
+      }
+    });
   }
 
   @Override protected void onResume() {

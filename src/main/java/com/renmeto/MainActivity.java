@@ -36,6 +36,7 @@ public class MainActivity extends ReactActivity {
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     requestPermissions();
+    incrementUpdate();
   }
 
   @Override protected void onResume() {
@@ -65,7 +66,8 @@ public class MainActivity extends ReactActivity {
         { android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
             android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION,
             android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.INTERNET,
-            android.Manifest.permission.ACCESS_NETWORK_STATE, android.Manifest.permission.ACCESS_WIFI_STATE };
+            android.Manifest.permission.ACCESS_NETWORK_STATE, android.Manifest.permission.ACCESS_WIFI_STATE,
+            android.Manifest.permission.CAMERA };
     List<String> permissionLists = new ArrayList<>();
     for (int i = 0; i < permissions.length; i++) {
       if (ActivityCompat.checkSelfPermission(this, permissions[i])
