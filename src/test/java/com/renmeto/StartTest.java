@@ -24,7 +24,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-  private static final String[] PERMISSIONS = {
+  public static final String[] PERMISSIONS = {
       android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
       android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION,
       android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.INTERNET,

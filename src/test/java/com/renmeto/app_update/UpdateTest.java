@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.renmeto.MainActivity;
 import com.renmeto.R;
+import com.renmeto.StartTest;
 import com.renmeto.app_update.utils.Constants;
 import com.renmeto.app_update.utils.InstallUtil;
 
@@ -60,11 +61,7 @@ public class UpdateTest {
     // The app keeps the external storage root in statics (Constants, FileProvider's roots), as on a
     // device where it never changes; Robolectric gives each test a new one unless told.
     ShadowEnvironment.setExternalStorageDirectory(Files.createDirectories(Paths.get(Constants.SD_CARD)));
-    shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
-        android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.ACCESS_COARSE_LOCATION,
-        android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.READ_PHONE_STATE,
-        android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE,
-        android.Manifest.permission.ACCESS_WIFI_STATE, android.Manifest.permission.CAMERA);
+    shadowOf(app).grantPermissions(StartTest.PERMISSIONS);
     packageManager.getInternalMutablePackageInfo(app.getPackageName()).signatures = OURS;
   }
 
