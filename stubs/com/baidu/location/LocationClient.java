@@ -48,4 +48,8 @@ public class LocationClient {
     String provider = mOption.openGps ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER;
     manager.requestLocationUpdates(provider, 1000, 0, mLocationListener, Looper.getMainLooper());
   }
+
+  public void stop() {
+    ((LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(mLocationListener);
+  }
 }

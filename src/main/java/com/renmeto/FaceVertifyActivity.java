@@ -33,6 +33,7 @@ public class FaceVertifyActivity extends Activity {
   private Button mButtonStart;
 
   private Handler mHandler;
+  private Thread mCaptureThread;
   private String mAuthId;
   private ArrayList<Double> monthArray = new ArrayList<Double>();
   private ArrayList<Integer> lowerArray = new ArrayList<Integer>();
@@ -67,11 +68,14 @@ public class FaceVertifyActivity extends Activity {
   }
 
   /**
-   * Each tap starts another background thread that calls captureImage about once a second with no
-   * exit. An interrupt is only logged, and the loop carries on.
+   * The first tap starts a background thread that calls captureImage about once a second until it
+   * is interrupted when the screen is destroyed. Later taps leave the running thread alone.
    */
   private void openMothTash() {
-    new Thread(new Runnable() {
+    if (mCaptureThread != null) {
+      return;
+    }
+    mCaptureThread = new Thread(new Runnable() {
       @Override public void run() {
         // This local count hides the field count, so the field stays 0.
         int count = 0;
@@ -82,11 +86,12 @@ public class FaceVertifyActivity extends Activity {
             // 调用拍摄照片
             captureImage();
           } catch (InterruptedException e) {
-            e.printStackTrace();
+            return;
           }
         }
       }
-    }).start();
+    });
+    mCaptureThread.start();
   }
 
   /**
@@ -114,5 +119,12 @@ public class FaceVertifyActivity extends Activity {
 
   @Override protected void onPause() {
     super.onPause();
+  }
+
+  @Override protected void onDestroy() {
+    if (mCaptureThread != null) {
+      mCaptureThread.interrupt();
+    }
+    super.onDestroy();
   }
 }

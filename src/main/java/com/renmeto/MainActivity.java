@@ -210,9 +210,10 @@ public class MainActivity extends ReactActivity {
    * for status 200. Any other status, or an IOException, gives null.
    */
   public static String getJsonByInternet(String path) {
+    HttpURLConnection urlConnection = null;
     try {
       URL url = new URL(path.trim());//去除所有首尾的空白字符
-      HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+      urlConnection = (HttpURLConnection) url.openConnection();
       if (200 == urlConnection.getResponseCode()) {
         InputStream is = urlConnection.getInputStream();
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -228,6 +229,10 @@ public class MainActivity extends ReactActivity {
       }
     } catch (IOException e) {
       e.printStackTrace();
+    } finally {
+      if (urlConnection != null) {
+        urlConnection.disconnect();
+      }
     }
     return null;
   }

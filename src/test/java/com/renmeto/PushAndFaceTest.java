@@ -19,8 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 /** Job 2, push, and job 6, face verification. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,9 +47,16 @@ public class PushAndFaceTest {
     assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, face.getFlags());
   }
 
+  /** Live threads running the screen's capture loop. */
+  private static long captureThreads() {
+    return Thread.getAllStackTraces().values().stream().filter(stack -> Arrays.stream(stack)
+        .anyMatch(frame -> frame.getClassName().startsWith(FaceVertifyActivity.class.getName()))).count();
+  }
+
   @Test public void startCapturesPicturesIntoTheImageView() throws InterruptedException {
-    FaceVertifyActivity activity = Robolectric.buildActivity(FaceVertifyActivity.class,
-        FaceVertifyActivity.getCallingIntent(app, "42")).setup().get();
+    ActivityController<FaceVertifyActivity> controller = Robolectric.buildActivity(FaceVertifyActivity.class,
+        FaceVertifyActivity.getCallingIntent(app, "42")).setup();
+    FaceVertifyActivity activity = controller.get();
     assertEquals(app.getString(R.string.face_hint), ((TextView) activity.findViewById(R.id.textview_hint)).getText());
     ImageView image = activity.findViewById(R.id.imageview);
 
@@ -57,5 +66,14 @@ public class PushAndFaceTest {
       shadowOf(Looper.getMainLooper()).idle();
     }
     assertNotNull(image.getDrawable());
+
+    activity.findViewById(R.id.start_button).performClick();
+    Thread.sleep(100);
+    assertEquals("a second tap starts no second loop", 1, captureThreads());
+    controller.destroy();
+    for (int i = 0; i < 150 && captureThreads() > 0; i++) {
+      Thread.sleep(20);
+    }
+    assertEquals("the loop ends with the screen", 0, captureThreads());
   }
 }

@@ -7,4 +7,6 @@ package com.facebook.react.bridge;
 /** The JavaScript side's promise for one call of a ReactMethod. */
 public interface Promise {
   void resolve(Object value);
+
+  void reject(Throwable throwable);
 }

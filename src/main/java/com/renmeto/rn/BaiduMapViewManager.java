@@ -1,6 +1,7 @@
 package com.renmeto.rn;
 
 import android.support.annotation.Nullable;
+import android.view.ViewGroup;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
@@ -33,6 +34,7 @@ public class BaiduMapViewManager extends SimpleViewManager<MapView> {
     boolean isFirstLoc = true;// 是否首次定位
     public MapView mapView;
     public BaiduMap mBaiduMap;
+    private LocationClient mLocClient;
     public static final String RCT_CLASS = "RCTBaiduMap";
     @Override
     public String getName(){
@@ -42,12 +44,15 @@ public class BaiduMapViewManager extends SimpleViewManager<MapView> {
     protected MapView createViewInstance(ThemedReactContext reactContext) {
 
         // Only the first call builds the map and keeps the context used for events and location.
-        // Later calls resume and return the same view.
+        // Later calls take the same view from its earlier parent, resume and return it.
         if (mapView == null) {
             this.mContext = reactContext;
             this.mapView = new MapView(reactContext);
             this.mBaiduMap = mapView.getMap();
         }else{
+            if (mapView.getParent() != null) {
+                ((ViewGroup) mapView.getParent()).removeView(mapView);
+            }
             mapView.onResume();
         }
         return mapView;
@@ -59,7 +64,7 @@ public class BaiduMapViewManager extends SimpleViewManager<MapView> {
 
     @ReactProp(name = "overlay")
     public void setOverlay(MapView mapView, ReadableMap map) {
-        // A non-null overlay must carry lat, lng and radius. Each set starts another location
+        // A non-null overlay must carry lat, lng and radius. Each set restarts the location
         // client and adds one more circle; earlier circles stay.
         if (map != null) {
             double lat = map.getDouble("lat");
@@ -76,7 +81,10 @@ public class BaiduMapViewManager extends SimpleViewManager<MapView> {
     private void initLocation() {
 
         mBaiduMap.setMyLocationEnabled(true);
-        final LocationClient mLocClient = new LocationClient(mContext);
+        if (mLocClient != null) {
+            mLocClient.stop();
+        }
+        mLocClient = new LocationClient(mContext);
         mLocClient.registerLocationListener(new MyLocationListenner());
         LocationClientOption option = new LocationClientOption();
 

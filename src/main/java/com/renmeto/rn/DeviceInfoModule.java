@@ -111,6 +111,7 @@ public class DeviceInfoModule extends BaseModule{
     }
     @ReactMethod
     public void startInstallApk(String outputFile,Promise promise){
+        try {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             // NEW_TASK is required because the intent starts from an application context, not an
             // activity.
@@ -124,6 +125,10 @@ public class DeviceInfoModule extends BaseModule{
             intent.setDataAndType(Uri.fromFile(new File(outputFile)), "application/vnd.android.package-archive");
         }
         mContext.startActivity(intent);
+            promise.resolve(null);
+        } catch (Exception e) {
+            promise.reject(e);
+        }
     }
     @ReactMethod
     public void getDeviceNumber(Promise promise){
@@ -139,9 +144,11 @@ public class DeviceInfoModule extends BaseModule{
 
     @ReactMethod
     public void isMockSettingsON(Promise promise) {
-        // Only the value "0" counts as mock locations off; any other value resolves true.
-        if (Settings.Secure.getString(context.getContentResolver(),
-                Settings.Secure.ALLOW_MOCK_LOCATION).equals("0")) {
+        // The value "0", or no value at all, counts as mock locations off; any other value
+        // resolves true.
+        String allowMock = Settings.Secure.getString(context.getContentResolver(),
+                Settings.Secure.ALLOW_MOCK_LOCATION);
+        if (allowMock == null || allowMock.equals("0")) {
             promise.resolve(false);
         }
         else{
@@ -176,8 +183,11 @@ public class DeviceInfoModule extends BaseModule{
 
     @ReactMethod
     public void finish(Promise promise){
-        // Closes the current activity.
-        this.mContext.getCurrentActivity().finish();
+        // Closes the current activity, if one is attached.
+        if (this.mContext.getCurrentActivity() != null) {
+            this.mContext.getCurrentActivity().finish();
+        }
+        promise.resolve(null);
     }
     @Override
     public String getName() {

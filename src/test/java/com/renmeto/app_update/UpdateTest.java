@@ -21,6 +21,7 @@ import com.renmeto.MainActivity;
 import com.renmeto.R;
 import com.renmeto.StartTest;
 import com.renmeto.app_update.utils.Constants;
+import com.renmeto.app_update.utils.DownloadUtils;
 import com.renmeto.app_update.utils.InstallUtil;
 
 import io.sigpipe.jbsdiff.Diff;
@@ -208,5 +209,8 @@ public class UpdateTest {
     Intent install = download(activity);
     assertArrayEquals(NEW_APK, Files.readAllBytes(newApk.toPath()));
     assertEquals("content://com.renmeto.fileprovider/external/dn_apk_new.apk", install.getDataString());
+
+    assertNull("a failed patch download gives no file",
+        DownloadUtils.download(Constants.Url_CheckVersion.replace("checkVersion", "files/9.9.9.patch")));
   }
 }

@@ -1,6 +1,7 @@
 package com.renmeto.rn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
+import android.widget.FrameLayout;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.CircleOptions;
@@ -64,11 +66,19 @@ public class JavaScriptSideTest {
     module = context.getNativeModule(DeviceInfoModule.class);
   }
 
-  /** Calls a ReactMethod with a Promise, as the JavaScript side does, and gives what it resolved. */
+  /** Calls a ReactMethod with a Promise, as the JavaScript side does, and gives what it settled with. */
   private static Object call(Consumer<Promise> method) {
-    Object[] resolved = new Object[1];
-    method.accept(value -> resolved[0] = value);
-    return resolved[0];
+    Object[] settled = { "unsettled" };
+    method.accept(new Promise() {
+      @Override public void resolve(Object value) {
+        settled[0] = value;
+      }
+
+      @Override public void reject(Throwable throwable) {
+        settled[0] = throwable;
+      }
+    });
+    return settled[0];
   }
 
   @Test public void deviceModuleGivesInfoPathInstallsAndFinishes() {
@@ -83,12 +93,15 @@ public class JavaScriptSideTest {
     String downloads = (String) call(module::getProjectSdFilePath);
     assertEquals(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath(), downloads);
 
-    module.startInstallApk(Constants.SD_CARD + "Download/app.apk", null);
+    assertNull(call(promise -> module.startInstallApk(Constants.SD_CARD + "Download/app.apk", promise)));
     Intent install = shadowOf(app).getNextStartedActivity();
     assertEquals("content://com.renmeto.fileprovider/external/Download/app.apk", install.getDataString());
     assertEquals("application/vnd.android.package-archive", install.getType());
 
-    module.finish(null);
+    assertTrue("a path outside the shared folder rejects",
+        call(promise -> module.startInstallApk("/data/app.apk", promise)) instanceof IllegalArgumentException);
+
+    call(module::finish);
     assertTrue(activity.isFinishing());
   }
 
@@ -136,7 +149,9 @@ public class JavaScriptSideTest {
       }
     }
     MapView view = manager.createView(new ThemedReactContext(context, activity));
-    manager.updateProperties(view, JavaOnlyMap.of("overlay", JavaOnlyMap.of("lat", 39.9, "lng", 116.4, "radius", 500)));
+    new FrameLayout(activity).addView(view);
+    ReadableMap overlay = JavaOnlyMap.of("overlay", JavaOnlyMap.of("lat", 39.9, "lng", 116.4, "radius", 500));
+    manager.updateProperties(view, overlay);
 
     BaiduMap map = view.getMap();
     CircleOptions circle = (CircleOptions) map.getOverlays().get(0);
@@ -163,5 +178,14 @@ public class JavaScriptSideTest {
     assertEquals(2, events.size());
     assertEquals(39.92, events.get(1).getDouble("lat"), 0);
     assertEquals(116.42, events.get(1).getDouble("lng"), 0);
+
+    // The map screen opens again while the first one still holds the view.
+    MapView again = manager.createView(new ThemedReactContext(context, activity));
+    new FrameLayout(activity).addView(again);
+    manager.updateProperties(again, overlay);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    shadowOf(locationManager).simulateLocation(fix(39.93, 116.43));
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("one location client, one event a fix", 3, events.size());
   }
 }

@@ -34,6 +34,7 @@ public class DownloadUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            filePatch = null;
         } finally {
             if (out != null)
                 try {
