@@ -54,9 +54,9 @@ public class FaceVertifyActivity extends Activity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_face_vertify);
     mContext = this;
-    mTextViewHint = (TextView) findViewById(R.id.textview_hint);
-    mImageView = (ImageView) findViewById(R.id.imageview);
-    mButtonStart = (Button) findViewById(R.id.start_button);
+    mTextViewHint = findViewById(R.id.textview_hint);
+    mImageView = findViewById(R.id.imageview);
+    mButtonStart = findViewById(R.id.start_button);
     // This is null when the intent carries no authID extra.
     mAuthId = getIntent().getStringExtra(AUTH_ID);
     mHandler = new Handler();

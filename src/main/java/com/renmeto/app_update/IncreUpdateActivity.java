@@ -63,13 +63,13 @@ public class IncreUpdateActivity extends Activity {
 		}
 	}
 	public void initview() {
-		mProgressBar = (ProgressBar) findViewById(R.id.progressBar);
-		mStatus = (TextView) findViewById(R.id.status);
-		version_now = (TextView) findViewById(R.id.version_now);
-		version_server = (TextView) findViewById(R.id.version_server);
-		update_content = (TextView) findViewById(R.id.update_content);
-		btn_download = (RelativeLayout) findViewById(R.id.btn_download);
-		btn_finish = (RelativeLayout) findViewById(R.id.btn_finish);
+		mProgressBar = findViewById(R.id.progressBar);
+		mStatus = findViewById(R.id.status);
+		version_now = findViewById(R.id.version_now);
+		version_server = findViewById(R.id.version_server);
+		update_content = findViewById(R.id.update_content);
+		btn_download = findViewById(R.id.btn_download);
+		btn_finish = findViewById(R.id.btn_finish);
 	}
 	public void initdata() {
 		try {
