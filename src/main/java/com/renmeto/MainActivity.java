@@ -76,9 +76,9 @@ public class MainActivity extends ReactActivity {
       }
     }
     if (!permissionLists.isEmpty()) {
-      String[] permissions1 = permissionLists.toArray(new String[permissionLists.size()]);
       // The request is asynchronous; the result arrives in a callback
-      ActivityCompat.requestPermissions(this, permissions1, 1);
+      ActivityCompat.requestPermissions(this,
+          permissionLists.toArray(new String[permissionLists.size()]), 1);
     }
   }
 
@@ -127,8 +127,7 @@ public class MainActivity extends ReactActivity {
           }
           Log.d("111", String.valueOf(jsonString));
           code = conn.getResponseCode();
-          if (code == 200) {
-            jsonString.toString();
+          if (code == HttpURLConnection.HTTP_OK) {
             Log.e("", "post方式请求成功，result--->" + jsonString);
           } else {
             Log.e("", "post方式请求失败");
@@ -138,7 +137,7 @@ public class MainActivity extends ReactActivity {
           conn.disconnect();
           // The reply is parsed whatever the status code was.
           JSONObject returnjson = JSON.parseObject(String.valueOf(jsonString));
-          String code1 = returnjson.getString("code");
+          String returnCode = returnjson.getString("code");
           String type = returnjson.getString("type");
           String downPathUrl = returnjson.getString("url");
           String isMustUpdate = returnjson.getString("isMustUpdate");
@@ -155,17 +154,17 @@ public class MainActivity extends ReactActivity {
           // A success code with type increment or full opens the update screen. fail_not_found
           // falls back to the GET lookup, fail means already current, and any other code does
           // nothing.
-          if ("success".equals(code1) && "increment".equals(type)) {
+          if ("success".equals(returnCode) && "increment".equals(type)) {
             Log.v("updatatype", "增量更新：" + url);
             startActivityForResult(intent, 1);
-          } else if ("success".equals(code1) && "full".equals(type)) {
+          } else if ("success".equals(returnCode) && "full".equals(type)) {
             startActivityForResult(intent, 1);
             Log.v("updatatype", "全量更新：" + downPathUrl);
-          } else if ("fail_not_found".equals(code1)) {
+          } else if ("fail_not_found".equals(returnCode)) {
             Log.v("updatatype", "未注册过的app：" + downPathUrl);
             // This runs on the same worker thread, so its blocking GET stays off the main thread.
             getJsonByInternet();
-          } else if ("fail".equals(code1)) {
+          } else if ("fail".equals(returnCode)) {
             Log.v("updatatype", "最新版本");
           }
         } catch (IOException e) {
@@ -193,13 +192,13 @@ public class MainActivity extends ReactActivity {
       String updateContent = returnjson.getString("updateContent");
       String updateVersionNum = returnjson.getString("updateVersionNum");
 
-      Intent intents = new Intent(this, IncreUpdateActivity.class);
-      intents.putExtra("downPathUrl", downPathUrl);
-      intents.putExtra("isMustUpdate", isMustUpdate);
-      intents.putExtra("updateContent", updateContent);
-      intents.putExtra("type", type);
-      intents.putExtra("updateVersionNum", updateVersionNum);
-      startActivityForResult(intents,1);
+      Intent intent = new Intent(this, IncreUpdateActivity.class);
+      intent.putExtra("downPathUrl", downPathUrl);
+      intent.putExtra("isMustUpdate", isMustUpdate);
+      intent.putExtra("updateContent", updateContent);
+      intent.putExtra("type", type);
+      intent.putExtra("updateVersionNum", updateVersionNum);
+      startActivityForResult(intent,1);
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -214,7 +213,7 @@ public class MainActivity extends ReactActivity {
     try {
       URL url = new URL(path.trim());//去除所有首尾的空白字符
       urlConnection = (HttpURLConnection) url.openConnection();
-      if (200 == urlConnection.getResponseCode()) {
+      if (HttpURLConnection.HTTP_OK == urlConnection.getResponseCode()) {
         InputStream is = urlConnection.getInputStream();
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         byte[] buffer = new byte[1024];
