@@ -35,7 +35,7 @@ public class FaceVertifyActivity extends Activity {
   private Handler mHandler;
   private Thread mCaptureThread;
   private String mAuthId;
-  private ArrayList<Double> monthArray = new ArrayList<Double>();
+  private ArrayList<Double> mouthArray = new ArrayList<Double>();
   private ArrayList<Integer> lowerArray = new ArrayList<Integer>();
 
   int count = 0;
@@ -62,7 +62,7 @@ public class FaceVertifyActivity extends Activity {
     mHandler = new Handler();
     mButtonStart.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {
-        openMothTash();
+        openMouthTask();
       }
     });
   }
@@ -71,7 +71,7 @@ public class FaceVertifyActivity extends Activity {
    * The first tap starts a background thread that calls captureImage about once a second until it
    * is interrupted when the screen is destroyed. Later taps leave the running thread alone.
    */
-  private void openMothTash() {
+  private void openMouthTask() {
     if (mCaptureThread != null) {
       return;
     }

@@ -50,7 +50,7 @@ public class IncreUpdateActivity extends Activity {
 		setContentView(R.layout.activity_update_zlgx);
 		initview();
 		initdata();
-		listenar();
+		listener();
 	}
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -89,7 +89,7 @@ public class IncreUpdateActivity extends Activity {
 			e.printStackTrace();
 		}
 	}
-	public void listenar(){
+	public void listener(){
 		btn_download.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -85,7 +85,7 @@ public class BaiduMapViewManager extends SimpleViewManager<MapView> {
             mLocClient.stop();
         }
         mLocClient = new LocationClient(mContext);
-        mLocClient.registerLocationListener(new MyLocationListenner());
+        mLocClient.registerLocationListener(new MyLocationListener());
         LocationClientOption option = new LocationClientOption();
 
         option.setOpenGps(true);
@@ -108,7 +108,7 @@ public class BaiduMapViewManager extends SimpleViewManager<MapView> {
     /**
      * JS listeners must subscribe to this exact event name, spelling included.
      */
-    private void sendLoaction(double mCurrentLat, double mCurrentLng) {
+    private void sendLocation(double mCurrentLat, double mCurrentLng) {
         WritableMap params = Arguments.createMap();
         params.putDouble("lat",mCurrentLat);
         params.putDouble("lng", mCurrentLng);
@@ -118,7 +118,7 @@ public class BaiduMapViewManager extends SimpleViewManager<MapView> {
     /**
      * 定位SDK监听函数
      */
-    public class MyLocationListenner implements BDLocationListener {
+    public class MyLocationListener implements BDLocationListener {
 
         @Override
         public void onReceiveLocation(BDLocation location) {
@@ -146,7 +146,7 @@ public class BaiduMapViewManager extends SimpleViewManager<MapView> {
                 mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
             }
             // Every fix, the first one included, is forwarded to JS.
-            sendLoaction(mCurrentLat, mCurrentLng);
+            sendLocation(mCurrentLat, mCurrentLng);
         }
 
         public void onReceivePoi(BDLocation poiLocation) {

@@ -85,24 +85,24 @@ public class DeviceInfoModule extends BaseModule{
      * false. The process is destroyed in every case.
      */
     private static boolean canExecuteCommand(String command) {
-        boolean executedSuccesfully;
+        boolean executedSuccessfully;
         Process runtimeProcess = null;
         try {
             runtimeProcess = Runtime.getRuntime().exec(command);
             BufferedReader in = new BufferedReader(new InputStreamReader(runtimeProcess.getInputStream()));
             if(in.readLine()!=null){
-                executedSuccesfully = true;
+                executedSuccessfully = true;
             }else{
-                executedSuccesfully = false;
+                executedSuccessfully = false;
             }
         } catch (Exception e) {
-            executedSuccesfully = false;
+            executedSuccessfully = false;
         }finally {
             if(runtimeProcess!=null){
                 runtimeProcess.destroy();
             }
         }
-        return executedSuccesfully;
+        return executedSuccessfully;
     }
     @ReactMethod
     public void getProjectSdFilePath(Promise promise){
@@ -161,19 +161,19 @@ public class DeviceInfoModule extends BaseModule{
         List<ApplicationInfo> packages = mContext.getPackageManager().getInstalledApplications(
                 PackageManager.GET_META_DATA);
         // Collects labels for matched packages. Only whether the set is non-empty reaches JS.
-        Set<String> mockFinded=new HashSet<String>();
+        Set<String> mockFound=new HashSet<String>();
         for (ApplicationInfo applicationInfo : packages) {
             if(applicationInfo.packageName.equals("com.txy.anywhere")||applicationInfo.packageName.equals("io.xudwoftencentmm")||applicationInfo.packageName.equals("com.seafile.seadroid2.debug")){
-            mockFinded.add("天下游");
+            mockFound.add("天下游");
             }
             if(applicationInfo.packageName.equals("oxim.digital.reedly")){
-                mockFinded.add("伪装位置");
+                mockFound.add("伪装位置");
             }
             if(applicationInfo.packageName.equals("top.a1024bytes.mockloc.ca.pro")){
-                mockFinded.add("天下任我行");
+                mockFound.add("天下任我行");
             }
         }
-        if(mockFinded.size()>0){
+        if(mockFound.size()>0){
             promise.resolve(true);
         }
         else{

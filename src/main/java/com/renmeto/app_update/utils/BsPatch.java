@@ -10,8 +10,8 @@ public class BsPatch {
      * 合并差分包
      *
      * @param oldFile  原始apk包
-     * @param newfFile 合并后的新apk包地址
+     * @param newFile 合并后的新apk包地址
      * @param diffFile 差分包地址
      */
-    public static native void patch(String oldFile, String newfFile, String diffFile);
+    public static native void patch(String oldFile, String newFile, String diffFile);
 }
