@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
-/** Job 2, push, and job 6, face verification. */
+/** Push opening face verification, and its capture. */
 @RunWith(RobolectricTestRunner.class)
 public class PushAndFaceTest {
   private final Application app = RuntimeEnvironment.getApplication();

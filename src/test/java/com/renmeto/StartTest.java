@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 1: Android starts MainApplication, then MainActivity. The README's start command runs it. */
+/** Android starts MainApplication, then MainActivity. The README's start command runs it. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

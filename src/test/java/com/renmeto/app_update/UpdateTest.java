@@ -45,7 +45,7 @@ import java.nio.file.Paths;
 
 import updateserver.UpdateServer;
 
-/** Jobs 3, 4 and 5: the update check at start, the full update and the patch update. */
+/** The update check at start, the full update and the patch update. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
   private static final String INSTALLED = "1.0.0";

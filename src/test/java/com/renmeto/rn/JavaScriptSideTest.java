@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
-/** Jobs 7 and 8: the device module and the map view, used as the JavaScript side uses them. */
+/** The device module and the map view, used as the JavaScript side uses them. */
 @RunWith(RobolectricTestRunner.class)
 public class JavaScriptSideTest {
   private final Application app = RuntimeEnvironment.getApplication();
